@@ -172,7 +172,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
     }
     public void gayloadQCFullAdMod3() {
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        mAdMobInterstitialAd.setAdUnitId("");
+        mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
         AdRequest adRequestInterstitial = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();
         mAdMobInterstitialAd.loadAd(adRequestInterstitial);
         mAdMobInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
