@@ -1,6 +1,7 @@
 package gay.GuideSonicDash;
 
 import static gay.GuideSonicDash.NavigationTest.click;
+import static gay.GuideSonicDash.NavigationTest.interstitial;
 import static gay.GuideSonicDash.NavigationTest.menu;
 import static gay.GuideSonicDash.NavigationTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -22,17 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static void tap(Activity screen) {
         ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static InterstitialAd interstitial(Activity screen) {
-        return ReflectionHelpers.getField(screen, "interstitialAd");
     }
 
     @Test

@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.facebook.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -42,6 +45,10 @@ public class NavigationTest {
         return ((ViewGroup) screen.findViewById(id)).getChildCount();
     }
 
+    static InterstitialAd interstitial(Activity screen) {
+        return ReflectionHelpers.getField(screen, "interstitialAd");
+    }
+
     @Test
     public void launchShowsStartScreenWithBothBanners() throws Exception {
         Activity start = launch();
@@ -58,6 +65,7 @@ public class NavigationTest {
         assertTrue(menu instanceof MainActivity2);
         assertEquals(1, shown(menu, R.id.ad_container));
         assertEquals(1, shown(menu, R.id.admob_adview));
+        assertTrue(interstitial(menu).isAdLoaded());
     }
 
     @Test
@@ -84,6 +92,7 @@ public class NavigationTest {
         for (Activity guide : new Activity[] {guide2, guide4}) {
             assertEquals(1, shown(guide, R.id.ad_container));
             assertEquals(1, shown(guide, R.id.admob_adview));
+            assertTrue(interstitial(guide).isAdLoaded());
         }
     }
 
