@@ -168,6 +168,10 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
                 startActivity(intent5);
 
             }
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                onAdClosed();
+            }
         });
     }
     public void gayloadQCFullAdMod3() {
@@ -184,6 +188,10 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             public void onAdClosed() {
                 Intent intent7 = new Intent(MainActivity2.this, gaysdHuongdan3.class);
                 startActivity(intent7);
+            }
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                onAdClosed();
             }
         });
     }

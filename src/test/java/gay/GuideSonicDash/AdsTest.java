@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -29,6 +30,10 @@ public class AdsTest {
     private static void tap(Activity screen) {
         ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ConnectivityManager network() {
+        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @Test
@@ -53,13 +58,24 @@ public class AdsTest {
     @Test
     public void failedFacebookLoadsFallBackToAdMob() throws Exception {
         Activity menu = menu();
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
+        NetworkInfo connected = network().getActiveNetworkInfo();
+        shadowOf(network()).setActiveNetworkInfo(null);
         gaysdHuongdan1 guide = (gaysdHuongdan1) click(menu, R.id.button1);
         assertEquals(0, shown(guide, R.id.ad_container));
         assertEquals(1, shown(guide, R.id.admob_adview));
-        tap(guide);
+        ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the FAN interstitial fails, and AdMob's is requested
+        shadowOf(network()).setActiveNetworkInfo(connected);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guide.mAdMobInterstitialAd.isLoaded());
+    }
+
+    @Test
+    public void guidesOneAndThreeOpenWhenTheirInterstitialCannotLoad() throws Exception {
+        Activity menu = menu();
+        shadowOf(network()).setActiveNetworkInfo(null);
+        assertTrue(click(menu, R.id.button1) instanceof gaysdHuongdan1);
+        assertTrue(click(menu, R.id.button3) instanceof gaysdHuongdan3);
     }
 
     @Test
