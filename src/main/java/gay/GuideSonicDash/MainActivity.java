@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.giaodienchinh1);
-        gayloadQCAdMod();
+        gayloadQCAdMob();
         gayloadQCFAN();
         Button btn1 = (Button) findViewById(R.id.button1);
         btn1.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd();
     }
 
-    protected void gayloadQCAdMod(){
+    protected void gayloadQCAdMob(){
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
         AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();
         mAdMobAdView.loadAd(adRequestBanner);

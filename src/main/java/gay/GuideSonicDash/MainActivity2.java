@@ -30,14 +30,14 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.giaodienchinh2);
-        gayloadQCAdMod();
+        gayloadQCAdMob();
         gayloadQCFAN();
         gayloadQCFullAdFAN();
         Nut1 = (Button) findViewById(R.id.button1);
         Nut1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gayloadQCFullAdMod1();
+                gayloadQCFullAdMob1();
             }
         });
 
@@ -54,7 +54,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         Nut3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gayloadQCFullAdMod3();
+                gayloadQCFullAdMob3();
             }
         });
         Nut4 = (Button) findViewById(R.id.button4);
@@ -146,13 +146,13 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         interstitialAd.loadAd();
     }
 
-    protected void gayloadQCAdMod(){
+    protected void gayloadQCAdMob(){
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
         AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();
         mAdMobAdView.loadAd(adRequestBanner);
     }
 
-    public void gayloadQCFullAdMod1() {
+    public void gayloadQCFullAdMob1() {
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
         AdRequest adRequestInterstitial = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();
@@ -174,7 +174,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
         });
     }
-    public void gayloadQCFullAdMod3() {
+    public void gayloadQCFullAdMob3() {
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
         AdRequest adRequestInterstitial = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();

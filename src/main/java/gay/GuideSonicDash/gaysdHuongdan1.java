@@ -53,7 +53,7 @@ public class gaysdHuongdan1 extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onError(Ad ad, AdError adError) {
                 adView.destroy();
-                gayloadQCAdMod();
+                gayloadQCAdMob();
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -82,7 +82,7 @@ public class gaysdHuongdan1 extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onError(Ad ad, AdError adError) {
                 interstitialAd.destroy();
-                gayloadQCFullAdMod();
+                gayloadQCFullAdMob();
             }
 
             @Override
@@ -108,12 +108,12 @@ public class gaysdHuongdan1 extends AppCompatActivity implements View.OnClickLis
         interstitialAd.loadAd();
     }
 
-    protected void gayloadQCAdMod(){
+    protected void gayloadQCAdMob(){
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
         AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();
         mAdMobAdView.loadAd(adRequestBanner);
     }
-    public void gayloadQCFullAdMod() {
+    public void gayloadQCFullAdMob() {
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
         AdRequest adRequestInterstitial = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();
