@@ -33,7 +33,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         gayloadQCAdMob();
         gayloadQCFAN();
         gayloadQCFullAdFAN();
-        Nut1 = (Button) findViewById(R.id.button1);
+        Nut1 = findViewById(R.id.button1);
         Nut1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +41,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        Nut2 = (Button) findViewById(R.id.button2);
+        Nut2 = findViewById(R.id.button2);
         Nut2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -50,14 +50,14 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        Nut3 = (Button) findViewById(R.id.button3);
+        Nut3 = findViewById(R.id.button3);
         Nut3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gayloadQCFullAdMob3();
             }
         });
-        Nut4 = (Button) findViewById(R.id.button4);
+        Nut4 = findViewById(R.id.button4);
         Nut4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,7 +147,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     protected void gayloadQCAdMob(){
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("0FDCF8BE61CB26B683B8AF12586F9234").build();
         mAdMobAdView.loadAd(adRequestBanner);
     }
