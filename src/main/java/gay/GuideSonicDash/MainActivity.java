@@ -33,8 +33,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 gayloadQCFAN();
-                Intent intent1 = new Intent(MainActivity.this, MainActivity2.class);
-                startActivity(intent1);
+                startActivity(new Intent(MainActivity.this, MainActivity2.class));
 
             }
         });

@@ -45,8 +45,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         Nut2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent2 = new Intent(MainActivity2.this, gaysdHuongdan2.class);
-                startActivity(intent2);
+                startActivity(new Intent(MainActivity2.this, gaysdHuongdan2.class));
             }
         });
 
@@ -61,8 +60,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         Nut4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent4 = new Intent(MainActivity2.this, gaysdHuongdan4.class);
-                startActivity(intent4);
+                startActivity(new Intent(MainActivity2.this, gaysdHuongdan4.class));
             }
         });
     }
@@ -164,8 +162,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
             @Override
             public void onAdClosed() {
-                Intent intent5 = new Intent(MainActivity2.this, gaysdHuongdan1.class);
-                startActivity(intent5);
+                startActivity(new Intent(MainActivity2.this, gaysdHuongdan1.class));
 
             }
             @Override
@@ -186,8 +183,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
             @Override
             public void onAdClosed() {
-                Intent intent7 = new Intent(MainActivity2.this, gaysdHuongdan3.class);
-                startActivity(intent7);
+                startActivity(new Intent(MainActivity2.this, gaysdHuongdan3.class));
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
